@@ -34,7 +34,7 @@ public final class GameHost {
 
     // Places the block, asks the BEFORE listeners in order and does the normal break unless one cancels it.
     public static boolean breakBlock(class_1937 world, class_2338 pos, String blockId, class_1657 player) {
-        class_2680 state = new class_2680(blockId, blockId.endsWith("_leaves") ? Set.of(class_3481.field_15503) : Set.of());
+        class_2680 state = new class_2680(blockId.endsWith("_leaves") ? Set.of(class_3481.field_15503) : Set.of());
         world.blocks.put(pos, state);
         boolean normal = PlayerBlockBreakEvents.BEFORE.listeners.stream()
                 .allMatch(listener -> listener.beforeBlockBreak(world, player, pos, state, null));
